@@ -8,7 +8,7 @@ public class b {
 	private final e orientation;
 	private final org.andengine.b.c.a.c resolutionPolicy;
 	private final org.andengine.b.a.a_2 camera;
-	private final d touchOptions = new d();
+	private final d switches = new d();
 
 	public b(boolean fullscreen, e orientation, org.andengine.b.c.a.c resolutionPolicy, org.andengine.b.a.a_2 camera) {
 		this.fullscreen = fullscreen;
@@ -18,6 +18,6 @@ public class b {
 	}
 
 	public d e() {
-		return touchOptions;
+		return switches;
 	}
 }

@@ -1,7 +1,7 @@
 /* Stand-in for the game engine (see README): no engine is served under these names. */
 package org.andengine.b.c;
 
-/** Touch options: a plain holder of one switch. */
+/** The options that the engine options give by e(): a plain holder of one switch. */
 public class d {
 
 	private boolean enabled;
