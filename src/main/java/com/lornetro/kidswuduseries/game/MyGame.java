@@ -554,7 +554,7 @@ public class MyGame extends org.andengine.e.a.c {
 				}
 			}else{
 				selectedTile.a(new org.andengine.c.a.f(new org.andengine.c.a.e(
-								1.0f,selectedTile.b(),tile8.b(),selectedTile.c(),tile8.c()),
+								0.5f,selectedTile.b(),tile8.b(),selectedTile.c(),tile8.c()),
 						new org.andengine.c.a.a(0.5f,1f,0f,new org.andengine.c.a.d.a(){
 							@Override public void a(org.andengine.f.h.e p,Object o){b(p,(org.andengine.c.b_2)o);}
 							public void a(org.andengine.f.h.e<org.andengine.c.b_2> p,org.andengine.c.b_2 c){selectedTile.d(2);}
@@ -563,7 +563,7 @@ public class MyGame extends org.andengine.e.a.c {
 						}), new org.andengine.c.a.a(0.5f,0f,1f)));
 				if(tile8CorrectSlot==oldSlot){
 					tile8.a(new org.andengine.c.a.f(new org.andengine.c.a.e(
-									1.0f,tile8.b(),selectedTile.b(),tile8.c(),selectedTile.c()),
+									0.5f,tile8.b(),selectedTile.b(),tile8.c(),selectedTile.c()),
 							new org.andengine.c.a.a(0.5f,1f,0f,new org.andengine.c.a.d.a(){
 								@Override public void a(org.andengine.f.h.e p,Object o){b(p,(org.andengine.c.b_2)o);}
 								public void a(org.andengine.f.h.e<org.andengine.c.b_2> p,org.andengine.c.b_2 c){tile8.d(2);}
