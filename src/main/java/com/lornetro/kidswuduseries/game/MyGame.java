@@ -75,7 +75,7 @@ public class MyGame extends org.andengine.e.a.c {
 	Tile replayButton;
 	Tile exitButton;
 	a_2 helpPopupSprite;
-	int selectedTile;
+	int selectedTileNumber;
 
 	int elapsedSeconds = 0;
 	BestTimeStore bestTimeStore;
@@ -84,7 +84,7 @@ public class MyGame extends org.andengine.e.a.c {
 	org.andengine.b.a.a_2 camera;
 	d fontTexture;
 	org.andengine.opengl.a.a_2 font;
-	int stepCounter = 0;
+	int resultDelayTicks = 0;
 
 	private org.andengine.opengl.c.c.c tileTexture1;
 	private org.andengine.opengl.c.c.c tileTexture2;
@@ -129,57 +129,56 @@ public class MyGame extends org.andengine.e.a.c {
 		Y.h().a(fontTexture); o().a(font);
 
 		// Background
-		org.andengine.opengl.c.a.a.c bT = new org.andengine.opengl.c.a.a.c(n(),1024,600,f.f);
-		backgroundTexture = org.andengine.opengl.c.a.a.b.a(bT,this,"gfx/background.png",1,1);
-		try{bT.a(new org.andengine.opengl.c.a.b.a.a(0,0,0));}
+		org.andengine.opengl.c.a.a.c backgroundAtlas = new org.andengine.opengl.c.a.a.c(n(),1024,600,f.f);
+		backgroundTexture = org.andengine.opengl.c.a.a.b.a(backgroundAtlas,this,"gfx/background.png",1,1);
+		try{backgroundAtlas.a(new org.andengine.opengl.c.a.b.a.a(0,0,0));}
 		catch(org.andengine.opengl.c.a.b.a.b.a e){e.printStackTrace();}
-		bT.f();
+		backgroundAtlas.f();
 
 		// Clock, help popup and result background
-		final org.andengine.opengl.c.a.a.c pT =
+		final org.andengine.opengl.c.a.a.c popupAtlas =
 				new org.andengine.opengl.c.a.a.c(n(),1024,1024,f.f);
-		clockTexture     = org.andengine.opengl.c.a.a.b.a(pT,this,"gfx/img_clock.png",1,1);
-		helpPopupTexture = org.andengine.opengl.c.a.a.b.a(pT,this,"gfx/help_popup.png",1,1);
-		resultBgTexture  = org.andengine.opengl.c.a.a.b.a(pT,this,"gfx/result_bg.png",1,1);
-		try{pT.a(new org.andengine.opengl.c.a.b.a.a(0,0,0)); pT.f();}
+		clockTexture     = org.andengine.opengl.c.a.a.b.a(popupAtlas,this,"gfx/img_clock.png",1,1);
+		helpPopupTexture = org.andengine.opengl.c.a.a.b.a(popupAtlas,this,"gfx/help_popup.png",1,1);
+		resultBgTexture  = org.andengine.opengl.c.a.a.b.a(popupAtlas,this,"gfx/result_bg.png",1,1);
+		try{popupAtlas.a(new org.andengine.opengl.c.a.b.a.a(0,0,0)); popupAtlas.f();}
 		catch(org.andengine.opengl.c.a.b.a.b.a e){e.printStackTrace();}
 
 		// Help, replay and exit buttons
-		org.andengine.opengl.c.a.a.c hT = new org.andengine.opengl.c.a.a.c(n(),512,512,f.f);
-		helpTexture = org.andengine.opengl.c.a.a.b.a(hT,this,"gfx/img_help.png",2,1);
-		replayTexture = org.andengine.opengl.c.a.a.b.a(hT,this,"gfx/replay.png",2,1);
-		exitTexture = org.andengine.opengl.c.a.a.b.a(hT,this,"gfx/exit.png",2,1);
-		try{hT.a(new org.andengine.opengl.c.a.b.a.a(0,0,0));}
+		org.andengine.opengl.c.a.a.c buttonAtlas = new org.andengine.opengl.c.a.a.c(n(),512,512,f.f);
+		helpTexture = org.andengine.opengl.c.a.a.b.a(buttonAtlas,this,"gfx/img_help.png",2,1);
+		replayTexture = org.andengine.opengl.c.a.a.b.a(buttonAtlas,this,"gfx/replay.png",2,1);
+		exitTexture = org.andengine.opengl.c.a.a.b.a(buttonAtlas,this,"gfx/exit.png",2,1);
+		try{buttonAtlas.a(new org.andengine.opengl.c.a.b.a.a(0,0,0));}
 		catch(org.andengine.opengl.c.a.b.a.b.a e){e.printStackTrace();}
-		hT.f();
+		buttonAtlas.f();
 
 		// ── Countdown image as tile (4 frames, each countdownWidth x countdownHeight) ──
-		org.andengine.opengl.c.a.a.c cdT = new org.andengine.opengl.c.a.a.c(n(), 2040, 180, f.f);
+		org.andengine.opengl.c.a.a.c countdownAtlas = new org.andengine.opengl.c.a.a.c(n(), 2040, 180, f.f);
 		// The atlas is 2040x180 because 4 frames of countdownWidth 510 placed side by side give
 		// 4*510 = 2040, and the height equals countdownHeight 180.
-		countdownTexture = org.andengine.opengl.c.a.a.b.a(cdT, this, "gfx/img_count_down.png", 4, 1);
-		try{cdT.a(new org.andengine.opengl.c.a.b.a.a(0,0,0));}
+		countdownTexture = org.andengine.opengl.c.a.a.b.a(countdownAtlas, this, "gfx/img_count_down.png", 4, 1);
+		try{countdownAtlas.a(new org.andengine.opengl.c.a.b.a.a(0,0,0));}
 		catch(org.andengine.opengl.c.a.b.a.b.a e){e.printStackTrace();}
-		cdT.f();
+		countdownAtlas.f();
 
 		// --- STEP TILE TEXTURES ---
-		org.andengine.opengl.c.a.a.c t1 = new org.andengine.opengl.c.a.a.c(n(), 1224, 1224, f.f);
-			tileTexture1 = org.andengine.opengl.c.a.a.b.a(t1,this,"gfx/tiled_step1.png",3,1);
-			tileTexture2 = org.andengine.opengl.c.a.a.b.a(t1,this,"gfx/tiled_step2.png",3,1);
-			tileTexture3 = org.andengine.opengl.c.a.a.b.a(t1,this,"gfx/tiled_step3.png",3,1);
-			tileTexture4 = org.andengine.opengl.c.a.a.b.a(t1,this,"gfx/tiled_step4.png",3,1);
-			tileTexture5 = org.andengine.opengl.c.a.a.b.a(t1,this,"gfx/tiled_step5.png",3,1);
-			tileTexture6 = org.andengine.opengl.c.a.a.b.a(t1,this,"gfx/tiled_step6.png",3,1);
-			tileTexture7 = org.andengine.opengl.c.a.a.b.a(t1,this,"gfx/tiled_step7.png",3,1);
-			tileTexture8 = org.andengine.opengl.c.a.a.b.a(t1,this,"gfx/tiled_step8.png",3,1);
-		try{t1.a(new org.andengine.opengl.c.a.b.a.a(0,0,0)); t1.f();}
+		org.andengine.opengl.c.a.a.c tileAtlas = new org.andengine.opengl.c.a.a.c(n(), 1224, 1224, f.f);
+			tileTexture1 = org.andengine.opengl.c.a.a.b.a(tileAtlas,this,"gfx/tiled_step1.png",3,1);
+			tileTexture2 = org.andengine.opengl.c.a.a.b.a(tileAtlas,this,"gfx/tiled_step2.png",3,1);
+			tileTexture3 = org.andengine.opengl.c.a.a.b.a(tileAtlas,this,"gfx/tiled_step3.png",3,1);
+			tileTexture4 = org.andengine.opengl.c.a.a.b.a(tileAtlas,this,"gfx/tiled_step4.png",3,1);
+			tileTexture5 = org.andengine.opengl.c.a.a.b.a(tileAtlas,this,"gfx/tiled_step5.png",3,1);
+			tileTexture6 = org.andengine.opengl.c.a.a.b.a(tileAtlas,this,"gfx/tiled_step6.png",3,1);
+			tileTexture7 = org.andengine.opengl.c.a.a.b.a(tileAtlas,this,"gfx/tiled_step7.png",3,1);
+			tileTexture8 = org.andengine.opengl.c.a.a.b.a(tileAtlas,this,"gfx/tiled_step8.png",3,1);
+		try{tileAtlas.a(new org.andengine.opengl.c.a.b.a.a(0,0,0)); tileAtlas.f();}
 		catch(org.andengine.opengl.c.a.b.a.b.a e){e.printStackTrace();}
 	}
 
 	/**
-	 * The parameter shadows the int field selectedTile, so inside this method the name always
-	 * means the dropped Tile. At most one other tile takes part in a drop: tile1..tile8 are tested
-	 * in that order and the first match wins. Every path, snap-backs included, ends in
+	 * At most one other tile takes part in a drop: tile1..tile8 are tested in that order and the
+	 * first match wins. Every path, snap-backs included, ends in
 	 * isPuzzleSolved. That check reads slot numbers only, so it does not wait for any animation.
 	 */
 	protected void moveTileToSlot(Tile selectedTile){
@@ -190,10 +189,10 @@ public class MyGame extends org.andengine.e.a.c {
 		int correctSlot  = selectedTile.getCorrectSlot();
 		// selectedTile is one of the eight tiles in the list, so it is tested against itself as
 		// well. A count above 2 therefore means at least two other tiles matched.
-		int inCorrectSlot = countTilesInPlace(selectedTile);
+		int overlapCount = countOverlappingTiles(selectedTile);
 
 		// Snap back when overlapping more than one other tile or already in place
-		if(inCorrectSlot>2){
+		if(overlapCount>2){
 			selectedTile.a(selectedTile.b(), selectedTile.c());
 			isPuzzleSolved();
 			return;
@@ -226,11 +225,11 @@ public class MyGame extends org.andengine.e.a.c {
 					selectedTile.a(new org.andengine.c.a.f(new org.andengine.c.a.e(
 							0.5f,selectedTile.b(),tile1.b(),selectedTile.c(),tile1.c())));
 					selectedTile.a(tile1.b(),tile1.c()); tile1.a(selectedTile.b(),selectedTile.c());
-					float t1X=selectedTile.b(),t1Y=selectedTile.c(),t2X=tile1.b(),t2Y=tile1.c();
+					float selectedX=selectedTile.b(),selectedY=selectedTile.c(),otherX=tile1.b(),otherY=tile1.c();
 					// The slots are exchanged from the values saved at the top: the dragged tile
 					// takes tile1OldSlot and tile1 takes oldSlot.
-					selectedTile.a_(t2X); selectedTile.b(t2Y); selectedTile.setCurrentSlot(tile1OldSlot);
-					tile1.a_(t1X); tile1.b(t1Y); tile1.setCurrentSlot(oldSlot);
+					selectedTile.a_(otherX); selectedTile.b(otherY); selectedTile.setCurrentSlot(tile1OldSlot);
+					tile1.a_(selectedX); tile1.b(selectedY); tile1.setCurrentSlot(oldSlot);
 					// In this file, d(2) is called on a tile only when it has just reached its
 					// correct slot, both here and in the listeners below.
 					if(tile1.getCurrentSlot()==tile1.getCorrectSlot())tile1.d(2);
@@ -267,9 +266,9 @@ public class MyGame extends org.andengine.e.a.c {
 				// The slot numbers again come from the values saved at the top. tile1 takes
 				// oldSlot, which equals tile1CorrectSlot when the listener branch above was taken.
 				selectedTile.a(tile1.b(),tile1.c()); tile1.a(selectedTile.b(),selectedTile.c());
-				float t1X=selectedTile.b(),t1Y=selectedTile.c(),t2X=tile1.b(),t2Y=tile1.c();
-				selectedTile.a_(t2X); selectedTile.b(t2Y); selectedTile.setCurrentSlot(tile1OldSlot);
-				tile1.a_(t1X); tile1.b(t1Y);
+				float selectedX=selectedTile.b(),selectedY=selectedTile.c(),otherX=tile1.b(),otherY=tile1.c();
+				selectedTile.a_(otherX); selectedTile.b(otherY); selectedTile.setCurrentSlot(tile1OldSlot);
+				tile1.a_(selectedX); tile1.b(selectedY);
 				tile1.setCurrentSlot(oldSlot);
 			}
 		}else if(correctSlot!=1 && selectedTile.a(tile2)){
@@ -283,9 +282,9 @@ public class MyGame extends org.andengine.e.a.c {
 					selectedTile.a(new org.andengine.c.a.f(new org.andengine.c.a.e(
 							0.5f,selectedTile.b(),tile2.b(),selectedTile.c(),tile2.c())));
 					selectedTile.a(tile2.b(),tile2.c()); tile2.a(selectedTile.b(),selectedTile.c());
-					float t1X=selectedTile.b(),t1Y=selectedTile.c(),t2X=tile2.b(),t2Y=tile2.c();
-					selectedTile.a_(t2X); selectedTile.b(t2Y); selectedTile.setCurrentSlot(tile2OldSlot);
-					tile2.a_(t1X); tile2.b(t1Y); tile2.setCurrentSlot(oldSlot);
+					float selectedX=selectedTile.b(),selectedY=selectedTile.c(),otherX=tile2.b(),otherY=tile2.c();
+					selectedTile.a_(otherX); selectedTile.b(otherY); selectedTile.setCurrentSlot(tile2OldSlot);
+					tile2.a_(selectedX); tile2.b(selectedY); tile2.setCurrentSlot(oldSlot);
 					if(tile2.getCurrentSlot()==tile2.getCorrectSlot())tile2.d(2);
 				}
 			}else{
@@ -311,9 +310,9 @@ public class MyGame extends org.andengine.e.a.c {
 							0.5f,tile2.b(),selectedTile.b(),tile2.c(),selectedTile.c())));
 				}
 				selectedTile.a(tile2.b(),tile2.c()); tile2.a(selectedTile.b(),selectedTile.c());
-				float t1X=selectedTile.b(),t1Y=selectedTile.c(),t2X=tile2.b(),t2Y=tile2.c();
-				selectedTile.a_(t2X); selectedTile.b(t2Y); selectedTile.setCurrentSlot(tile2OldSlot);
-				tile2.a_(t1X); tile2.b(t1Y);
+				float selectedX=selectedTile.b(),selectedY=selectedTile.c(),otherX=tile2.b(),otherY=tile2.c();
+				selectedTile.a_(otherX); selectedTile.b(otherY); selectedTile.setCurrentSlot(tile2OldSlot);
+				tile2.a_(selectedX); tile2.b(selectedY);
 				tile2.setCurrentSlot(oldSlot);
 			}
 		}else if(correctSlot!=2 && selectedTile.a(tile3)){
@@ -327,9 +326,9 @@ public class MyGame extends org.andengine.e.a.c {
 					selectedTile.a(new org.andengine.c.a.f(new org.andengine.c.a.e(
 							0.5f,selectedTile.b(),tile3.b(),selectedTile.c(),tile3.c())));
 					selectedTile.a(tile3.b(),tile3.c()); tile3.a(selectedTile.b(),selectedTile.c());
-					float t1X=selectedTile.b(),t1Y=selectedTile.c(),t2X=tile3.b(),t2Y=tile3.c();
-					selectedTile.a_(t2X); selectedTile.b(t2Y); selectedTile.setCurrentSlot(tile3OldSlot);
-					tile3.a_(t1X); tile3.b(t1Y); tile3.setCurrentSlot(oldSlot);
+					float selectedX=selectedTile.b(),selectedY=selectedTile.c(),otherX=tile3.b(),otherY=tile3.c();
+					selectedTile.a_(otherX); selectedTile.b(otherY); selectedTile.setCurrentSlot(tile3OldSlot);
+					tile3.a_(selectedX); tile3.b(selectedY); tile3.setCurrentSlot(oldSlot);
 					if(tile3.getCurrentSlot()==tile3.getCorrectSlot())tile3.d(2);
 				}
 			}else{
@@ -355,9 +354,9 @@ public class MyGame extends org.andengine.e.a.c {
 							0.5f,tile3.b(),selectedTile.b(),tile3.c(),selectedTile.c())));
 				}
 				selectedTile.a(tile3.b(),tile3.c()); tile3.a(selectedTile.b(),selectedTile.c());
-				float t1X=selectedTile.b(),t1Y=selectedTile.c(),t2X=tile3.b(),t2Y=tile3.c();
-				selectedTile.a_(t2X); selectedTile.b(t2Y); selectedTile.setCurrentSlot(tile3OldSlot);
-				tile3.a_(t1X); tile3.b(t1Y);
+				float selectedX=selectedTile.b(),selectedY=selectedTile.c(),otherX=tile3.b(),otherY=tile3.c();
+				selectedTile.a_(otherX); selectedTile.b(otherY); selectedTile.setCurrentSlot(tile3OldSlot);
+				tile3.a_(selectedX); tile3.b(selectedY);
 				tile3.setCurrentSlot(oldSlot);
 			}
 		}else if(correctSlot!=3 && selectedTile.a(tile4)){
@@ -371,9 +370,9 @@ public class MyGame extends org.andengine.e.a.c {
 					selectedTile.a(new org.andengine.c.a.f(new org.andengine.c.a.e(
 							0.5f,selectedTile.b(),tile4.b(),selectedTile.c(),tile4.c())));
 					selectedTile.a(tile4.b(),tile4.c()); tile4.a(selectedTile.b(),selectedTile.c());
-					float t1X=selectedTile.b(),t1Y=selectedTile.c(),t2X=tile4.b(),t2Y=tile4.c();
-					selectedTile.a_(t2X); selectedTile.b(t2Y); selectedTile.setCurrentSlot(tile4OldSlot);
-					tile4.a_(t1X); tile4.b(t1Y); tile4.setCurrentSlot(oldSlot);
+					float selectedX=selectedTile.b(),selectedY=selectedTile.c(),otherX=tile4.b(),otherY=tile4.c();
+					selectedTile.a_(otherX); selectedTile.b(otherY); selectedTile.setCurrentSlot(tile4OldSlot);
+					tile4.a_(selectedX); tile4.b(selectedY); tile4.setCurrentSlot(oldSlot);
 					if(tile4.getCurrentSlot()==tile4.getCorrectSlot())tile4.d(2);
 				}
 			}else{
@@ -399,9 +398,9 @@ public class MyGame extends org.andengine.e.a.c {
 							0.5f,tile4.b(),selectedTile.b(),tile4.c(),selectedTile.c())));
 				}
 				selectedTile.a(tile4.b(),tile4.c()); tile4.a(selectedTile.b(),selectedTile.c());
-				float t1X=selectedTile.b(),t1Y=selectedTile.c(),t2X=tile4.b(),t2Y=tile4.c();
-				selectedTile.a_(t2X); selectedTile.b(t2Y); selectedTile.setCurrentSlot(tile4OldSlot);
-				tile4.a_(t1X); tile4.b(t1Y);
+				float selectedX=selectedTile.b(),selectedY=selectedTile.c(),otherX=tile4.b(),otherY=tile4.c();
+				selectedTile.a_(otherX); selectedTile.b(otherY); selectedTile.setCurrentSlot(tile4OldSlot);
+				tile4.a_(selectedX); tile4.b(selectedY);
 				tile4.setCurrentSlot(oldSlot);
 			}
 		}else if(correctSlot!=4 && selectedTile.a(tile5)){
@@ -415,9 +414,9 @@ public class MyGame extends org.andengine.e.a.c {
 					selectedTile.a(new org.andengine.c.a.f(new org.andengine.c.a.e(
 							0.5f,selectedTile.b(),tile5.b(),selectedTile.c(),tile5.c())));
 					selectedTile.a(tile5.b(),tile5.c()); tile5.a(selectedTile.b(),selectedTile.c());
-					float t1X=selectedTile.b(),t1Y=selectedTile.c(),t2X=tile5.b(),t2Y=tile5.c();
-					selectedTile.a_(t2X); selectedTile.b(t2Y); selectedTile.setCurrentSlot(tile5OldSlot);
-					tile5.a_(t1X); tile5.b(t1Y); tile5.setCurrentSlot(oldSlot);
+					float selectedX=selectedTile.b(),selectedY=selectedTile.c(),otherX=tile5.b(),otherY=tile5.c();
+					selectedTile.a_(otherX); selectedTile.b(otherY); selectedTile.setCurrentSlot(tile5OldSlot);
+					tile5.a_(selectedX); tile5.b(selectedY); tile5.setCurrentSlot(oldSlot);
 					if(tile5.getCurrentSlot()==tile5.getCorrectSlot())tile5.d(2);
 				}
 			}else{
@@ -443,9 +442,9 @@ public class MyGame extends org.andengine.e.a.c {
 							0.5f,tile5.b(),selectedTile.b(),tile5.c(),selectedTile.c())));
 				}
 				selectedTile.a(tile5.b(),tile5.c()); tile5.a(selectedTile.b(),selectedTile.c());
-				float t1X=selectedTile.b(),t1Y=selectedTile.c(),t2X=tile5.b(),t2Y=tile5.c();
-				selectedTile.a_(t2X); selectedTile.b(t2Y); selectedTile.setCurrentSlot(tile5OldSlot);
-				tile5.a_(t1X); tile5.b(t1Y);
+				float selectedX=selectedTile.b(),selectedY=selectedTile.c(),otherX=tile5.b(),otherY=tile5.c();
+				selectedTile.a_(otherX); selectedTile.b(otherY); selectedTile.setCurrentSlot(tile5OldSlot);
+				tile5.a_(selectedX); tile5.b(selectedY);
 				tile5.setCurrentSlot(oldSlot);
 			}
 		}else if(correctSlot!=5 && selectedTile.a(tile6)){
@@ -459,9 +458,9 @@ public class MyGame extends org.andengine.e.a.c {
 					selectedTile.a(new org.andengine.c.a.f(new org.andengine.c.a.e(
 							0.5f,selectedTile.b(),tile6.b(),selectedTile.c(),tile6.c())));
 					selectedTile.a(tile6.b(),tile6.c()); tile6.a(selectedTile.b(),selectedTile.c());
-					float t1X=selectedTile.b(),t1Y=selectedTile.c(),t2X=tile6.b(),t2Y=tile6.c();
-					selectedTile.a_(t2X); selectedTile.b(t2Y); selectedTile.setCurrentSlot(tile6OldSlot);
-					tile6.a_(t1X); tile6.b(t1Y); tile6.setCurrentSlot(oldSlot);
+					float selectedX=selectedTile.b(),selectedY=selectedTile.c(),otherX=tile6.b(),otherY=tile6.c();
+					selectedTile.a_(otherX); selectedTile.b(otherY); selectedTile.setCurrentSlot(tile6OldSlot);
+					tile6.a_(selectedX); tile6.b(selectedY); tile6.setCurrentSlot(oldSlot);
 					if(tile6.getCurrentSlot()==tile6.getCorrectSlot())tile6.d(2);
 				}
 			}else{
@@ -487,9 +486,9 @@ public class MyGame extends org.andengine.e.a.c {
 							0.5f,tile6.b(),selectedTile.b(),tile6.c(),selectedTile.c())));
 				}
 				selectedTile.a(tile6.b(),tile6.c()); tile6.a(selectedTile.b(),selectedTile.c());
-				float t1X=selectedTile.b(),t1Y=selectedTile.c(),t2X=tile6.b(),t2Y=tile6.c();
-				selectedTile.a_(t2X); selectedTile.b(t2Y); selectedTile.setCurrentSlot(tile6OldSlot);
-				tile6.a_(t1X); tile6.b(t1Y);
+				float selectedX=selectedTile.b(),selectedY=selectedTile.c(),otherX=tile6.b(),otherY=tile6.c();
+				selectedTile.a_(otherX); selectedTile.b(otherY); selectedTile.setCurrentSlot(tile6OldSlot);
+				tile6.a_(selectedX); tile6.b(selectedY);
 				tile6.setCurrentSlot(oldSlot);
 			}
 		}else if(correctSlot!=6 && selectedTile.a(tile7)){
@@ -503,9 +502,9 @@ public class MyGame extends org.andengine.e.a.c {
 					selectedTile.a(new org.andengine.c.a.f(new org.andengine.c.a.e(
 							0.5f,selectedTile.b(),tile7.b(),selectedTile.c(),tile7.c())));
 					selectedTile.a(tile7.b(),tile7.c()); tile7.a(selectedTile.b(),selectedTile.c());
-					float t1X=selectedTile.b(),t1Y=selectedTile.c(),t2X=tile7.b(),t2Y=tile7.c();
-					selectedTile.a_(t2X); selectedTile.b(t2Y); selectedTile.setCurrentSlot(tile7OldSlot);
-					tile7.a_(t1X); tile7.b(t1Y); tile7.setCurrentSlot(oldSlot);
+					float selectedX=selectedTile.b(),selectedY=selectedTile.c(),otherX=tile7.b(),otherY=tile7.c();
+					selectedTile.a_(otherX); selectedTile.b(otherY); selectedTile.setCurrentSlot(tile7OldSlot);
+					tile7.a_(selectedX); tile7.b(selectedY); tile7.setCurrentSlot(oldSlot);
 					if(tile7.getCurrentSlot()==tile7.getCorrectSlot())tile7.d(2);
 				}
 			}else{
@@ -531,9 +530,9 @@ public class MyGame extends org.andengine.e.a.c {
 							0.5f,tile7.b(),selectedTile.b(),tile7.c(),selectedTile.c())));
 				}
 				selectedTile.a(tile7.b(),tile7.c()); tile7.a(selectedTile.b(),selectedTile.c());
-				float t1X=selectedTile.b(),t1Y=selectedTile.c(),t2X=tile7.b(),t2Y=tile7.c();
-				selectedTile.a_(t2X); selectedTile.b(t2Y); selectedTile.setCurrentSlot(tile7OldSlot);
-				tile7.a_(t1X); tile7.b(t1Y);
+				float selectedX=selectedTile.b(),selectedY=selectedTile.c(),otherX=tile7.b(),otherY=tile7.c();
+				selectedTile.a_(otherX); selectedTile.b(otherY); selectedTile.setCurrentSlot(tile7OldSlot);
+				tile7.a_(selectedX); tile7.b(selectedY);
 				tile7.setCurrentSlot(oldSlot);
 			}
 		}else if(correctSlot!=7 && selectedTile.a(tile8)){
@@ -547,9 +546,9 @@ public class MyGame extends org.andengine.e.a.c {
 					selectedTile.a(new org.andengine.c.a.f(new org.andengine.c.a.e(
 							0.5f,selectedTile.b(),tile8.b(),selectedTile.c(),tile8.c())));
 					selectedTile.a(tile8.b(),tile8.c()); tile8.a(selectedTile.b(),selectedTile.c());
-					float t1X=selectedTile.b(),t1Y=selectedTile.c(),t2X=tile8.b(),t2Y=tile8.c();
-					selectedTile.a_(t2X); selectedTile.b(t2Y); selectedTile.setCurrentSlot(tile8OldSlot);
-					tile8.a_(t1X); tile8.b(t1Y); tile8.setCurrentSlot(oldSlot);
+					float selectedX=selectedTile.b(),selectedY=selectedTile.c(),otherX=tile8.b(),otherY=tile8.c();
+					selectedTile.a_(otherX); selectedTile.b(otherY); selectedTile.setCurrentSlot(tile8OldSlot);
+					tile8.a_(selectedX); tile8.b(selectedY); tile8.setCurrentSlot(oldSlot);
 					if(tile8.getCurrentSlot()==tile8.getCorrectSlot())tile8.d(2);
 				}
 			}else{
@@ -575,9 +574,9 @@ public class MyGame extends org.andengine.e.a.c {
 							0.5f,tile8.b(),selectedTile.b(),tile8.c(),selectedTile.c())));
 				}
 				selectedTile.a(tile8.b(),tile8.c()); tile8.a(selectedTile.b(),selectedTile.c());
-				float t1X=selectedTile.b(),t1Y=selectedTile.c(),t2X=tile8.b(),t2Y=tile8.c();
-				selectedTile.a_(t2X); selectedTile.b(t2Y); selectedTile.setCurrentSlot(tile8OldSlot);
-				tile8.a_(t1X); tile8.b(t1Y);
+				float selectedX=selectedTile.b(),selectedY=selectedTile.c(),otherX=tile8.b(),otherY=tile8.c();
+				selectedTile.a_(otherX); selectedTile.b(otherY); selectedTile.setCurrentSlot(tile8OldSlot);
+				tile8.a_(selectedX); tile8.b(selectedY);
 				tile8.setCurrentSlot(oldSlot);
 			}
 		}else{
@@ -687,7 +686,7 @@ public class MyGame extends org.andengine.e.a.c {
 				if(evt==0){tile1.c(1);gameScene.n();}
 				// Event code 1 resolves the drop through moveTileToSlot. The repositioning call
 				// above runs for every event code.
-				if(evt==1){selectedTile=1;tile1.c(0);gameScene.n();moveTileToSlot(this);}
+				if(evt==1){selectedTileNumber=1;tile1.c(0);gameScene.n();moveTileToSlot(this);}
 				return true;
 			}
 		};
@@ -698,7 +697,7 @@ public class MyGame extends org.andengine.e.a.c {
 				a(pTouchEvent.b()-w()/2,pTouchEvent.c()-z()/2);
 				final int evt=pTouchEvent.e();
 				if(evt==0){tile2.c(1);gameScene.n();}
-				if(evt==1){selectedTile=2;tile2.c(0);gameScene.n();moveTileToSlot(this);}
+				if(evt==1){selectedTileNumber=2;tile2.c(0);gameScene.n();moveTileToSlot(this);}
 				return true;
 			}
 		};
@@ -709,7 +708,7 @@ public class MyGame extends org.andengine.e.a.c {
 				a(pTouchEvent.b()-w()/2,pTouchEvent.c()-z()/2);
 				final int evt=pTouchEvent.e();
 				if(evt==0){tile3.c(1);gameScene.n();}
-				if(evt==1){selectedTile=3;tile3.c(0);gameScene.n();moveTileToSlot(this);}
+				if(evt==1){selectedTileNumber=3;tile3.c(0);gameScene.n();moveTileToSlot(this);}
 				return true;
 			}
 		};
@@ -720,7 +719,7 @@ public class MyGame extends org.andengine.e.a.c {
 				a(pTouchEvent.b()-w()/2,pTouchEvent.c()-z()/2);
 				final int evt=pTouchEvent.e();
 				if(evt==0){tile4.c(1);gameScene.n();}
-				if(evt==1){selectedTile=4;tile4.c(0);gameScene.n();moveTileToSlot(this);}
+				if(evt==1){selectedTileNumber=4;tile4.c(0);gameScene.n();moveTileToSlot(this);}
 				return true;
 			}
 		};
@@ -731,7 +730,7 @@ public class MyGame extends org.andengine.e.a.c {
 				a(pTouchEvent.b()-w()/2,pTouchEvent.c()-z()/2);
 				final int evt=pTouchEvent.e();
 				if(evt==0){tile5.c(1);gameScene.n();}
-				if(evt==1){selectedTile=5;tile5.c(0);gameScene.n();moveTileToSlot(this);}
+				if(evt==1){selectedTileNumber=5;tile5.c(0);gameScene.n();moveTileToSlot(this);}
 				return true;
 			}
 		};
@@ -742,7 +741,7 @@ public class MyGame extends org.andengine.e.a.c {
 				a(pTouchEvent.b()-w()/2,pTouchEvent.c()-z()/2);
 				final int evt=pTouchEvent.e();
 				if(evt==0){tile6.c(1);gameScene.n();}
-				if(evt==1){selectedTile=6;tile6.c(0);gameScene.n();moveTileToSlot(this);}
+				if(evt==1){selectedTileNumber=6;tile6.c(0);gameScene.n();moveTileToSlot(this);}
 				return true;
 			}
 		};
@@ -753,7 +752,7 @@ public class MyGame extends org.andengine.e.a.c {
 				a(pTouchEvent.b()-w()/2,pTouchEvent.c()-z()/2);
 				final int evt=pTouchEvent.e();
 				if(evt==0){tile7.c(1);gameScene.n();}
-				if(evt==1){selectedTile=7;tile7.c(0);gameScene.n();moveTileToSlot(this);}
+				if(evt==1){selectedTileNumber=7;tile7.c(0);gameScene.n();moveTileToSlot(this);}
 				return true;
 			}
 		};
@@ -764,7 +763,7 @@ public class MyGame extends org.andengine.e.a.c {
 				a(pTouchEvent.b()-w()/2,pTouchEvent.c()-z()/2);
 				final int evt=pTouchEvent.e();
 				if(evt==0){tile8.c(1);gameScene.n();}
-				if(evt==1){selectedTile=8;tile8.c(0);gameScene.n();moveTileToSlot(this);}
+				if(evt==1){selectedTileNumber=8;tile8.c(0);gameScene.n();moveTileToSlot(this);}
 				return true;
 			}
 		};
@@ -881,7 +880,7 @@ public class MyGame extends org.andengine.e.a.c {
 	}
 
 	// Number of tiles (itself included) that the given tile overlaps
-	public int countTilesInPlace(Tile selectedTile){
+	public int countOverlappingTiles(Tile selectedTile){
 		ArrayList<Tile> tiles = new ArrayList<Tile>();
 		tiles.add(tile1);tiles.add(tile2);tiles.add(tile3);tiles.add(tile4);
 		tiles.add(tile5);tiles.add(tile6);tiles.add(tile7);tiles.add(tile8);
@@ -906,11 +905,11 @@ public class MyGame extends org.andengine.e.a.c {
 			resultDelayTimer = new org.andengine.b.b.b.b(1,
 					true,new org.andengine.b.b.b.a() {
 				public void a(org.andengine.b.b.b.b pTimerHandler) {
-				stepCounter ++;
-				// stepCounter is never reset within an instance, so the result scene appears on
+				resultDelayTicks ++;
+				// resultDelayTicks is never reset within an instance, so the result scene appears on
 				// the second one-second tick, about two seconds after the solve. A replay starts a
 				// new activity, where the counter begins at 0 again.
-				if(stepCounter == 2){
+				if(resultDelayTicks == 2){
 					runOnUiThread(new Runnable() {
 
 						public void run() {
@@ -949,7 +948,7 @@ public class MyGame extends org.andengine.e.a.c {
                         	// Replay launches a fresh MyGame and finishes this one. Static fields
                         	// such as levelSequence, currentOrder and screenWidth carry into the
                         	// new instance within the same process. Instance fields such as
-                        	// elapsedSeconds and stepCounter start at 0.
+                        	// elapsedSeconds and resultDelayTicks start at 0.
                         	Intent i = new Intent(MyGame.this, MyGame.class);  
    							startActivity(i);  
    						    finish(); }
