@@ -1,6 +1,7 @@
 package com.lornetro.kidswuduseries.game;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import java.util.ArrayList;
 
@@ -124,7 +125,7 @@ public class MyGame extends org.andengine.e.a.c {
 		fontTexture = new org.andengine.opengl.c.a.a.a_2(n(),128,128,f.f);
 		font = new org.andengine.opengl.a.a_2(o(),fontTexture,
 				android.graphics.Typeface.create(
-						android.graphics.Typeface.createFromAsset(getAssets(),"fonts/ITCKRIST.TTF"),1),
+						android.graphics.Typeface.createFromAsset(getAssets(),"fonts/ITCKRIST.TTF"),android.graphics.Typeface.BOLD),
 				32f,true,org.andengine.f.d.a.b_3);
 		Y.h().a(fontTexture); o().a(font);
 
@@ -154,9 +155,7 @@ public class MyGame extends org.andengine.e.a.c {
 		buttonAtlas.f();
 
 		// ── Countdown image as tile (4 frames, each countdownWidth x countdownHeight) ──
-		org.andengine.opengl.c.a.a.c countdownAtlas = new org.andengine.opengl.c.a.a.c(n(), 2040, 180, f.f);
-		// The atlas is 2040x180 because 4 frames of countdownWidth 510 placed side by side give
-		// 4*510 = 2040, and the height equals countdownHeight 180.
+		org.andengine.opengl.c.a.a.c countdownAtlas = new org.andengine.opengl.c.a.a.c(n(), 4*countdownWidth, countdownHeight, f.f);
 		countdownTexture = org.andengine.opengl.c.a.a.b.a(countdownAtlas, this, "gfx/img_count_down.png", 4, 1);
 		try{countdownAtlas.a(new org.andengine.opengl.c.a.b.a.a(0,0,0));}
 		catch(org.andengine.opengl.c.a.b.a.b.a e){e.printStackTrace();}
@@ -612,7 +611,7 @@ public class MyGame extends org.andengine.e.a.c {
 		gameScene=new e();
 		// 1024x600 is the full design size, so the ratio is exactly 100% and the background covers
 		// the whole screen.
-		a_2 background=new a_2(0,0,toScreenX(1024),toScreenY(600),backgroundTexture,m());
+		a_2 background=new a_2(0,0,toScreenX(designWidth),toScreenY(designHeight),backgroundTexture,m());
 		gameScene.b((org.andengine.c.b_2)background);
 		a_2 clockSprite=new a_2(toScreenX(820),toScreenY(10),toScreenX(170),toScreenY(70),clockTexture,m());
 		gameScene.b((org.andengine.c.b_2)clockSprite);
@@ -625,10 +624,10 @@ public class MyGame extends org.andengine.e.a.c {
 		helpPopupSprite=new a_2(toScreenX(designWidth/2-330),toScreenY(designHeight/2-188),toScreenX(660),toScreenY(377),helpPopupTexture,m()){
 			@Override public boolean a(org.andengine.d.b.a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY){
 				final int evt=pTouchEvent.e();
-				// Closing the popup on event code 1 passes elapsedTimer, helpButton and every tile
+				// Closing the popup on touch up passes elapsedTimer, helpButton and every tile
 				// back to gameScene.a. This reverses the gameScene.b calls made by the help
 				// button. elapsedSeconds is not reset, so the count continues from where it was.
-				if(evt==1){
+				if(evt==MotionEvent.ACTION_UP){
 					m();
 					gameScene.a(elapsedTimer); gameScene.b((org.andengine.c.c.d)helpPopupSprite);
 					gameScene.a((org.andengine.c.c.d)helpButton);
@@ -644,10 +643,10 @@ public class MyGame extends org.andengine.e.a.c {
 		helpButton=new Tile(11,11,toScreenX(50),toScreenY(10),toScreenX(170),toScreenY(90),helpTexture, m()){
 			@Override public boolean a(org.andengine.d.b.a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY){
 				final int evt=pTouchEvent.e();
-				if(evt==0) helpButton.d(1);
+				if(evt==MotionEvent.ACTION_DOWN) helpButton.d(1);
 				// This is the mirror of the popup's close handler. Every gameScene.a call made
 				// there must have a matching gameScene.b call here.
-				if(evt==1){
+				if(evt==MotionEvent.ACTION_UP){
 					helpButton.d(0);
 					gameScene.b((org.andengine.c.b_2)helpPopupSprite);helpPopupSprite.c(2);
 					gameScene.b(elapsedTimer);gameScene.a((org.andengine.c.c.d)helpPopupSprite);
@@ -683,10 +682,10 @@ public class MyGame extends org.andengine.e.a.c {
 				if(getCorrectSlot()==getCurrentSlot())return false;
 				a(pTouchEvent.b()-w()/2,pTouchEvent.c()-z()/2);
 				final int evt=pTouchEvent.e();
-				if(evt==0){tile1.c(1);gameScene.n();}
-				// Event code 1 resolves the drop through moveTileToSlot. The repositioning call
-				// above runs for every event code.
-				if(evt==1){selectedTileNumber=1;tile1.c(0);gameScene.n();moveTileToSlot(this);}
+				if(evt==MotionEvent.ACTION_DOWN){tile1.c(1);gameScene.n();}
+				// Touch up resolves the drop through moveTileToSlot. The repositioning call
+				// above runs for every action.
+				if(evt==MotionEvent.ACTION_UP){selectedTileNumber=1;tile1.c(0);gameScene.n();moveTileToSlot(this);}
 				return true;
 			}
 		};
@@ -696,8 +695,8 @@ public class MyGame extends org.andengine.e.a.c {
 				if(getCorrectSlot()==getCurrentSlot())return false;
 				a(pTouchEvent.b()-w()/2,pTouchEvent.c()-z()/2);
 				final int evt=pTouchEvent.e();
-				if(evt==0){tile2.c(1);gameScene.n();}
-				if(evt==1){selectedTileNumber=2;tile2.c(0);gameScene.n();moveTileToSlot(this);}
+				if(evt==MotionEvent.ACTION_DOWN){tile2.c(1);gameScene.n();}
+				if(evt==MotionEvent.ACTION_UP){selectedTileNumber=2;tile2.c(0);gameScene.n();moveTileToSlot(this);}
 				return true;
 			}
 		};
@@ -707,8 +706,8 @@ public class MyGame extends org.andengine.e.a.c {
 				if(getCorrectSlot()==getCurrentSlot())return false;
 				a(pTouchEvent.b()-w()/2,pTouchEvent.c()-z()/2);
 				final int evt=pTouchEvent.e();
-				if(evt==0){tile3.c(1);gameScene.n();}
-				if(evt==1){selectedTileNumber=3;tile3.c(0);gameScene.n();moveTileToSlot(this);}
+				if(evt==MotionEvent.ACTION_DOWN){tile3.c(1);gameScene.n();}
+				if(evt==MotionEvent.ACTION_UP){selectedTileNumber=3;tile3.c(0);gameScene.n();moveTileToSlot(this);}
 				return true;
 			}
 		};
@@ -718,8 +717,8 @@ public class MyGame extends org.andengine.e.a.c {
 				if(getCorrectSlot()==getCurrentSlot())return false;
 				a(pTouchEvent.b()-w()/2,pTouchEvent.c()-z()/2);
 				final int evt=pTouchEvent.e();
-				if(evt==0){tile4.c(1);gameScene.n();}
-				if(evt==1){selectedTileNumber=4;tile4.c(0);gameScene.n();moveTileToSlot(this);}
+				if(evt==MotionEvent.ACTION_DOWN){tile4.c(1);gameScene.n();}
+				if(evt==MotionEvent.ACTION_UP){selectedTileNumber=4;tile4.c(0);gameScene.n();moveTileToSlot(this);}
 				return true;
 			}
 		};
@@ -729,8 +728,8 @@ public class MyGame extends org.andengine.e.a.c {
 				if(getCorrectSlot()==getCurrentSlot())return false;
 				a(pTouchEvent.b()-w()/2,pTouchEvent.c()-z()/2);
 				final int evt=pTouchEvent.e();
-				if(evt==0){tile5.c(1);gameScene.n();}
-				if(evt==1){selectedTileNumber=5;tile5.c(0);gameScene.n();moveTileToSlot(this);}
+				if(evt==MotionEvent.ACTION_DOWN){tile5.c(1);gameScene.n();}
+				if(evt==MotionEvent.ACTION_UP){selectedTileNumber=5;tile5.c(0);gameScene.n();moveTileToSlot(this);}
 				return true;
 			}
 		};
@@ -740,8 +739,8 @@ public class MyGame extends org.andengine.e.a.c {
 				if(getCorrectSlot()==getCurrentSlot())return false;
 				a(pTouchEvent.b()-w()/2,pTouchEvent.c()-z()/2);
 				final int evt=pTouchEvent.e();
-				if(evt==0){tile6.c(1);gameScene.n();}
-				if(evt==1){selectedTileNumber=6;tile6.c(0);gameScene.n();moveTileToSlot(this);}
+				if(evt==MotionEvent.ACTION_DOWN){tile6.c(1);gameScene.n();}
+				if(evt==MotionEvent.ACTION_UP){selectedTileNumber=6;tile6.c(0);gameScene.n();moveTileToSlot(this);}
 				return true;
 			}
 		};
@@ -751,8 +750,8 @@ public class MyGame extends org.andengine.e.a.c {
 				if(getCorrectSlot()==getCurrentSlot())return false;
 				a(pTouchEvent.b()-w()/2,pTouchEvent.c()-z()/2);
 				final int evt=pTouchEvent.e();
-				if(evt==0){tile7.c(1);gameScene.n();}
-				if(evt==1){selectedTileNumber=7;tile7.c(0);gameScene.n();moveTileToSlot(this);}
+				if(evt==MotionEvent.ACTION_DOWN){tile7.c(1);gameScene.n();}
+				if(evt==MotionEvent.ACTION_UP){selectedTileNumber=7;tile7.c(0);gameScene.n();moveTileToSlot(this);}
 				return true;
 			}
 		};
@@ -762,8 +761,8 @@ public class MyGame extends org.andengine.e.a.c {
 				if(getCorrectSlot()==getCurrentSlot())return false;
 				a(pTouchEvent.b()-w()/2,pTouchEvent.c()-z()/2);
 				final int evt=pTouchEvent.e();
-				if(evt==0){tile8.c(1);gameScene.n();}
-				if(evt==1){selectedTileNumber=8;tile8.c(0);gameScene.n();moveTileToSlot(this);}
+				if(evt==MotionEvent.ACTION_DOWN){tile8.c(1);gameScene.n();}
+				if(evt==MotionEvent.ACTION_UP){selectedTileNumber=8;tile8.c(0);gameScene.n();moveTileToSlot(this);}
 				return true;
 			}
 		};
@@ -942,9 +941,9 @@ public class MyGame extends org.andengine.e.a.c {
              @Override
                  public boolean a(org.andengine.d.b.a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY){
                          final int evt = pTouchEvent.e();
-                         if(evt == 0)    replayButton.d(1);
-                         if(evt == 2)    replayButton.d(0);
-                         if(evt == 1){replayButton.d(0);
+                         if(evt == MotionEvent.ACTION_DOWN)    replayButton.d(1);
+                         if(evt == MotionEvent.ACTION_MOVE)    replayButton.d(0);
+                         if(evt == MotionEvent.ACTION_UP){replayButton.d(0);
                         	// Replay launches a fresh MyGame and finishes this one. Static fields
                         	// such as levelSequence, currentOrder and screenWidth carry into the
                         	// new instance within the same process. Instance fields such as
@@ -960,9 +959,9 @@ public class MyGame extends org.andengine.e.a.c {
             @Override
                 public boolean a(org.andengine.d.b.a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY){
                         final int evt = pTouchEvent.e();
-                        if(evt == 0)    exitButton.d(1);
-                        if(evt == 2)    exitButton.d(0);
-                        if(evt == 1){exitButton.d(0);
+                        if(evt == MotionEvent.ACTION_DOWN)    exitButton.d(1);
+                        if(evt == MotionEvent.ACTION_MOVE)    exitButton.d(0);
+                        if(evt == MotionEvent.ACTION_UP){exitButton.d(0);
                         finish(); 
                         }
                         return true; }}; 
