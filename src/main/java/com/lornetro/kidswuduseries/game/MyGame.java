@@ -32,12 +32,12 @@ public class MyGame extends org.andengine.e.a.c {
 	static int countdownHeight = 180;
 
 	// Scale design coordinates to the screen
-	private float toScreenX(int dx) { return (float)(dx*100/designWidth)*screenWidth/100f; }
+	private float toScreenX(int dx) { return (dx*100/designWidth)*screenWidth/100f; }
 	/**
 	 * The vertical axis truncates the same way. With screenHeight 480, dy 85 gives 8500/600 = 14,
 	 * then 14*480/100 = 67.2.
 	 */
-	private float toScreenY(int dy) { return (float)(dy*100/designHeight)*screenHeight/100f; }
+	private float toScreenY(int dy) { return (dy*100/designHeight)*screenHeight/100f; }
 
 	// 8 screen slots (4x2 grid)
 	static int[] tileStartX = {70,300,540,770,70,300,540,770};
@@ -594,8 +594,7 @@ public class MyGame extends org.andengine.e.a.c {
 		// Only levelSequence[0] is read after the shuffle, and it must be 1..10. Any other value
 		// falls through the switch and leaves currentOrder as it was, which is empty on the first
 		// run, so the currentOrder reads below would throw.
-		int selected = levelSequence[0];
-		switch(selected){
+		switch(levelSequence[0]){
 			case 1: currentOrder=order1; break;
 			case 2: currentOrder=order2; break;
 			case 3: currentOrder=order3; break;
@@ -617,7 +616,7 @@ public class MyGame extends org.andengine.e.a.c {
 		gameScene.b((org.andengine.c.b_2)clockSprite);
 		timerText=new b_2(toScreenX(892),toScreenY(25),font,"Time:0123456789",m());
 		timerText.a("00:00");
-		gameScene.b((org.andengine.c.b_2)timerText);
+		gameScene.b(timerText);
 
 		// This centers a 660x377 popup: 1024/2-330 = 182 and 600/2-188 = 112 design units, so it
 		// spans 182..842 by 112..489.
@@ -909,11 +908,6 @@ public class MyGame extends org.andengine.e.a.c {
 				// the second one-second tick, about two seconds after the solve. A replay starts a
 				// new activity, where the counter begins at 0 again.
 				if(resultDelayTicks == 2){
-					runOnUiThread(new Runnable() {
-
-						public void run() {
-						}
-					});
 					showResultScene();
 					gameScene.b(resultDelayTimer);
 				} }});
@@ -948,8 +942,7 @@ public class MyGame extends org.andengine.e.a.c {
                         	// such as levelSequence, currentOrder and screenWidth carry into the
                         	// new instance within the same process. Instance fields such as
                         	// elapsedSeconds and resultDelayTicks start at 0.
-                        	Intent i = new Intent(MyGame.this, MyGame.class);  
-   							startActivity(i);  
+   							startActivity(new Intent(MyGame.this, MyGame.class));
    						    finish(); }
                          return true; }}; 
         resultScene.b((org.andengine.c.b_2)replayButton);
@@ -969,37 +962,34 @@ public class MyGame extends org.andengine.e.a.c {
       resultScene.a((org.andengine.c.c.d)exitButton); 
       
       // This uses the same mm:ss formatting as the in-game clock.
-      int elapsed = elapsedSeconds;
-      int minutes = elapsed / 60;
-      int seconds = elapsed % 60;
+      int minutes = elapsedSeconds / 60;
+      int seconds = elapsedSeconds % 60;
       
       timeText = new b_2(toScreenX(600), toScreenY(250), font, "Time:0123456789", m()); 
-      String timeStr = String.format("%02d", minutes) + ":" + String.format("%02d", seconds);
-      timeText.a(timeStr);
-      resultScene.b((org.andengine.c.b_2)timeText);  
+      timeText.a(String.format("%02d", minutes) + ":" + String.format("%02d", seconds));
+      resultScene.b(timeText);  
       
       yourTimeLabel = new b_2(toScreenX(350), toScreenY(250), font,	"Time:0123456789", m());
       yourTimeLabel.a("Your Time : ");
       yourTimeLabel.a(org.andengine.f.d.a.g);
-      resultScene.b((org.andengine.c.b_2)yourTimeLabel);
+      resultScene.b(yourTimeLabel);
       
       bestTimeLabel = new b_2(toScreenX(350), toScreenY(300), font,	"Time:0123456789", m());
       bestTimeLabel.a("Best Time : ");
       bestTimeLabel.a(org.andengine.f.d.a.g);
-      resultScene.b((org.andengine.c.b_2)bestTimeLabel);
+      resultScene.b(bestTimeLabel);
       
       int bestSeconds = bestTimeStore.getBestTime();
       int bMinutes = bestSeconds / 60;
       int bSecs = bestSeconds % 60;
 
       bestTimeText = new b_2(toScreenX(600), toScreenY(300), font,	"Time:0123456789", m());
-      String bTimeStrData =  String.format("%02d", bMinutes) + ":" + String.format("%02d", bSecs);
-      bestTimeText.a(bTimeStrData);
-      resultScene.b((org.andengine.c.b_2)bestTimeText);
+      bestTimeText.a(String.format("%02d", bMinutes) + ":" + String.format("%02d", bSecs));
+      resultScene.b(bestTimeText);
 
       resultScene.b(false);
 	   
-      gameScene.a((e)resultScene);
+      gameScene.a(resultScene);
    }
 	/**
 	 * A stored 0 is treated as no best time yet, so the first finish always replaces it. After
